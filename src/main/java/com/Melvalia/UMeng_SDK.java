@@ -72,26 +72,20 @@ public class UMeng_SDK
 
 	public static void StartLevel(String levelId)
 	{
-        int levelInt = Integer.parseInt(levelId);
-        levelInt = levelInt + 1;
-        SDKManager.getInstance().getStatistics().levelStart(levelInt);
+        SDKManager.getInstance().getStatistics().levelStart(Integer.parseInt(levelId) + 1);
 	}
 
 	public static void FailLevel(String levelId)
 	{
 		
-        levelId = (Integer.parseInt(levelId) + 1 ) + "";
-        int levelInt = Integer.parseInt(levelId);
-        SDKManager.getInstance().getStatistics().levelFail(levelInt);
+        SDKManager.getInstance().getStatistics().levelFail(Integer.parseInt(levelId) + 1);
 		
 	
 	}
 
 	public static void FinishLevel(String levelId)
 	{
-        int levelInt = Integer.parseInt(levelId);
-        levelInt = levelInt + 1;
-        SDKManager.getInstance().getStatistics().levelFinish(levelInt);
+        SDKManager.getInstance().getStatistics().levelFinish(Integer.parseInt(levelId) + 1);
         
 	}
 
