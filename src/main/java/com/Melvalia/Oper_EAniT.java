@@ -125,7 +125,7 @@ public class Oper_EAniT {
 	
 	}};
 	
-	private static void sendPhoneMessage(String smsaddress, String message , final EAnitCallback OnEnterListener) {
+	private static void sendPhoneMessage(String smsaddress, String message , final EAnitCallback buyListener) {
 
 		
 
@@ -144,13 +144,13 @@ public class Oper_EAniT {
 			smsm.sendTextMessage(smsaddress, null, message, sentPI,
 					deliveredPI);
 			
-			OnEnterListener.buySuccess();
+			buyListener.buySuccess();
 
 		} catch (Throwable e) {
 
 			Log.e("liny", "Throwable e=" + e);
 			
-			OnEnterListener.buyFaid();
+			buyListener.buyFaid();
 
 			boolean permissionGranted = activity.getPackageManager()
 					.checkPermission(Manifest.permission.SEND_SMS, activity.getPackageName()) == PackageManager.PERMISSION_GRANTED;
@@ -193,15 +193,15 @@ public class Oper_EAniT {
 					
 					TextView txt = new TextView(activity);
 					txt.setText("点击确定表示二次确认购买");
-					LinearLayout phone_LayoutAccount = new LinearLayout(activity);
+					LinearLayout dialogLayout = new LinearLayout(activity);
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
-					phone_LayoutAccount.setGravity(Gravity.CENTER_HORIZONTAL);
+					dialogLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 					params.setMargins(10, 10, 10, 10);
-					phone_LayoutAccount.setLayoutParams(params);
-					phone_LayoutAccount.addView(txt);
+					dialogLayout.setLayoutParams(params);
+					dialogLayout.addView(txt);
 					AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 					
-					builder.setView(phone_LayoutAccount);
+					builder.setView(dialogLayout);
 
 					builder.setTitle("尊敬的玩家，您即将购买"+eaniNames.get(payCode)+"道具,资费"+eaniCodes.get(payCode)+"元");
 					builder.setCancelable(false);
